@@ -1,0 +1,7 @@
+package app.service;
+
+/**
+ * Logger subtype for image output; it adds no methods.
+ */
+public interface ImageLogger extends Logger {
+}

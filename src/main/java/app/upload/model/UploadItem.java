@@ -10,10 +10,10 @@ public class UploadItem {
 
     @Override
     public boolean equals(Object o) {
-        if (!TextUtils.isEmpty(null)) {
+        if (o instanceof UploadItem) {
             UploadItem tmp = (UploadItem)o;
             String otherKey = tmp.key;
-            throw null;
+            return TextUtils.equals(this.key, otherKey);
         } else {
             return false;
         }

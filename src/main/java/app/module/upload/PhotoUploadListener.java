@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Uploader listener: forwards reports to progressCallback and keeps the MD5 of each uploaded key.
+ * Uploader listener: holds the callback that FileUploader reports to, and the MD5 of each uploaded key.
  */
 public class PhotoUploadListener implements FileUploader.UploadListener {
     public UploadProgressCallback progressCallback;

@@ -70,6 +70,9 @@ public class FileUploader {
         UploadListener listener = fileUploader.listener;
         String fileETag = null;
         String fileMd5 = "";
+        HttpURLConnection httpUrlConnection = null;
+        DataOutputStream os = null;
+        InputStream is = null;
         try {
             //获取文件
             File file = new File(path);
@@ -79,7 +82,7 @@ public class FileUploader {
             fileMd5 = FileDigest.compute(file);
             String targetUrl = CosConfig.getInstance().getUploadUrl(fileMd5);
             URL url = new URL(targetUrl);
-            HttpURLConnection httpUrlConnection = (HttpURLConnection) url.openConnection();
+            httpUrlConnection = (HttpURLConnection) url.openConnection();
 
             httpUrlConnection.setDoInput(true);
             httpUrlConnection.setDoOutput(true);
@@ -99,8 +102,8 @@ public class FileUploader {
             String qHttpHeaderList = "host=" + URLEncoder.encode(CosConfig.getInstance().getHost(), "utf-8");
             httpUrlConnection.setRequestProperty("Authorization", CosConfig.getInstance().getAuthorization(fileMd5, "host", qHttpHeaderList));
 
-            DataOutputStream os = new DataOutputStream(httpUrlConnection.getOutputStream());
-            InputStream is = new FileInputStream(new File(path));
+            os = new DataOutputStream(httpUrlConnection.getOutputStream());
+            is = new FileInputStream(new File(path));
             // The file streams in 2 KB chunks. Progress is the running total as a percent: 51200
             // of 204800 bytes gives 25. An empty file reads nothing, so the division never runs
             // with a zero length.
@@ -133,6 +136,20 @@ public class FileUploader {
         } catch (Exception e22) {
             e22.printStackTrace();
         } finally {
+            // Closes what an error left open; on success both streams are already closed.
+            try {
+                if (is != null) {
+                    is.close();
+                }
+                if (os != null) {
+                    os.close();
+                }
+            } catch (IOException e) {
+                Log.error("UpLoadUtil", "toUploadFile close error" + e);
+            }
+            if (fileETag == null && httpUrlConnection != null) {
+                httpUrlConnection.disconnect();
+            }
             // Report the final result: 100 with the ETag on success, 0 otherwise
             if (listener != null) {
                 // A missing or empty ETag counts as failure. On success the digest is stored in

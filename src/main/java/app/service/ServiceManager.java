@@ -27,9 +27,9 @@ public class ServiceManager {
             Iterator<String> serviceNameIterator = serviceNames.iterator();
 
             while(serviceNameIterator.hasNext()) {
-                String name = (String)serviceNameIterator.next();
+                String name = serviceNameIterator.next();
                 Object serviceObj = instance.services.get(name);
-                if (serviceObj != null && serviceObj instanceof ManagedService) {
+                if (serviceObj instanceof ManagedService) {
                     ((ManagedService)serviceObj).release();
                 }
             }
@@ -73,7 +73,7 @@ public class ServiceManager {
         } else {
             // Create a registered service lazily on first request
             if (!this.services.keySet().contains(name) && this.serviceClasses.keySet().contains(name)) {
-                String serviceName = (String)this.serviceClasses.get(name);
+                String serviceName = this.serviceClasses.get(name);
                 ManagedService newService = null;
                 if (!TextUtils.isEmpty(serviceName)) {
                     try {

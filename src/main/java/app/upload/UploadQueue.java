@@ -37,7 +37,7 @@ public class UploadQueue {
         return instance;
     }
 
-    public void addListener(UploadQueue.Callback listener) {
+    public void addListener(Callback listener) {
     }
 
     public interface Callback {

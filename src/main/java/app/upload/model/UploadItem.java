@@ -11,9 +11,7 @@ public class UploadItem {
     @Override
     public boolean equals(Object o) {
         if (o instanceof UploadItem) {
-            UploadItem tmp = (UploadItem)o;
-            String otherKey = tmp.key;
-            return TextUtils.equals(this.key, otherKey);
+            return TextUtils.equals(this.key, ((UploadItem)o).key);
         } else {
             return false;
         }

@@ -116,7 +116,7 @@ public class FileUploader {
                 if (listener != null) {
                     UploadProgressCallback callback = ((PhotoUploadListener) listener).progressCallback;
                     if (callback != null) {
-                        callback.onProgress(key, (int) ((long) length * 100L / fileLen), "", fileMd5);
+                        callback.onProgress(key, (int) (length * 100L / fileLen), "", fileMd5);
                     }
                 }
             }
@@ -130,11 +130,11 @@ public class FileUploader {
             os.close();
         } catch (MalformedURLException e) {
             Log.error("UpLoadUtil", "toUploadFile MalformedURLException 22error" + e);
-        } catch (IOException e2) {
-            e2.printStackTrace();
-            Log.error("UpLoadUtil", "toUploadFile MalformedURLException 33error" + e2);
-        } catch (Exception e22) {
-            e22.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+            Log.error("UpLoadUtil", "toUploadFile MalformedURLException 33error" + e);
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             // Closes what an error left open; on success both streams are already closed.
             try {
@@ -154,7 +154,7 @@ public class FileUploader {
             if (listener != null) {
                 // A missing or empty ETag counts as failure. On success the digest is stored in
                 // uploadedDigests before the 100 report fires.
-                if (fileETag == null || TextUtils.isEmpty(fileETag)) {
+                if (TextUtils.isEmpty(fileETag)) {
                     UploadProgressCallback callback = ((PhotoUploadListener) listener).progressCallback;
                     if (callback != null) {
                         callback.onProgress(key, 0, "", fileMd5);
@@ -350,7 +350,7 @@ public class FileUploader {
                             }
                         }
 
-                        if (newPath == null || TextUtils.isEmpty(newPath)) {
+                        if (TextUtils.isEmpty(newPath)) {
                             Log.error("UploadManager", "upLoadRunnable  upLoadRunnable");
                             return;
                         }

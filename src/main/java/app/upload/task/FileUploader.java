@@ -20,7 +20,6 @@ import common.util.FileDigest;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +30,6 @@ import java.net.URLEncoder;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 /**
  * Uploads files by HTTP PUT to the address from CosConfig, shrinking large images first.
@@ -42,10 +40,6 @@ public class FileUploader {
     public UploadListener listener;
     public String baseDir;
     public List<String> uploadedFiles = new ArrayList<>();
-
-    static {
-        UUID.randomUUID().toString();
-    }
 
     public FileUploader(Context context) {
     }
@@ -204,8 +198,6 @@ public class FileUploader {
                         channel = new FileInputStream(file).getChannel();
                         size = channel.size();
                     }
-                } catch (FileNotFoundException e) {
-                    e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
@@ -230,10 +222,7 @@ public class FileUploader {
                         DisplayMetrics metrics = new DisplayMetrics();
                         ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
                         float screenHeight = metrics.heightPixels;
-                        Context widthContext = AppGlobals.getContext();
-                        DisplayMetrics widthMetrics = new DisplayMetrics();
-                        ((WindowManager) widthContext.getSystemService("window")).getDefaultDisplay().getMetrics(widthMetrics);
-                        float screenWidth = widthMetrics.widthPixels;
+                        float screenWidth = metrics.widthPixels;
                         if (screenWidth < 750.0F) {
                             screenWidth = 750.0F;
                         }
@@ -244,9 +233,8 @@ public class FileUploader {
                         // full decode below returns null, which ends the task.
                         BitmapFactory.decodeFile(filePath, options);
                         options.inJustDecodeBounds = false;
-                        int outWidth = options.outWidth;
+                        float imageWidth = options.outWidth;
                         int outHeight = options.outHeight;
-                        float imageWidth = outWidth;
                         int sampleSize;
                         if (imageWidth <= screenWidth && outHeight <= screenHeight) {
                             sampleSize = 1;

@@ -220,7 +220,7 @@ public class FileUploader {
                         // Downsample the image so it fits the screen, taking the width as at least 750px
                         Context context = AppGlobals.getContext();
                         DisplayMetrics metrics = new DisplayMetrics();
-                        ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+                        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
                         float screenHeight = metrics.heightPixels;
                         float screenWidth = metrics.widthPixels;
                         if (screenWidth < 750.0F) {
@@ -256,11 +256,11 @@ public class FileUploader {
                                     picDir = null;
                                 } else {
                                     File storageDir;
-                                    if ("mounted".equals(Environment.getExternalStorageState())) {
+                                    if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                                         // Below API 23 the public external root is used. From 23
                                         // on, the app's own external files folder is used, looked
                                         // up by reflection.
-                                        if (Build.VERSION.SDK_INT < 23) {
+                                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                             storageDir = Environment.getExternalStorageDirectory();
                                         } else {
                                             try {
